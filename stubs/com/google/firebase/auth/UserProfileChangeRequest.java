@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the sign-in service's profile change: the display name to set.
+ */
+package com.google.firebase.auth;
+
+public class UserProfileChangeRequest {
+
+    final String displayName;
+
+    private UserProfileChangeRequest(String displayName) {
+        this.displayName = displayName;
+    }
+
+    public static class Builder {
+
+        private String displayName;
+
+        public Builder setDisplayName(String displayName) {
+            this.displayName = displayName;
+            return this;
+        }
+
+        public UserProfileChangeRequest build() {
+            return new UserProfileChangeRequest(displayName);
+        }
+    }
+}
