@@ -70,6 +70,7 @@ private View view;
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_data_emergencia);
+        view = findViewById(android.R.id.content);
 
         mAuth = FirebaseAuth.getInstance();
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
@@ -229,7 +230,7 @@ private View view;
     Envía la emergencia a la URL y siempre retorna "true"
     */
     public String post(EmergenciaModel emergenciaModel){
-        String URL = "https://alerts-backend.example/sql/prueba2.php";
+        String URL = System.getProperty("alerts.url", "https://alerts-backend.example/sql/prueba2.php");
         //Creo un request con Volley
         RequestQueue requestQueue = Volley.newRequestQueue(this);
         StringRequest stringRequest = new StringRequest(Request.Method.POST, URL,
@@ -330,9 +331,8 @@ protected void onActivityResult(int requestCode, int resultCode, @Nullable Inten
                 if (grantResults.length > 0) {
 
                     boolean locationAccepted = grantResults[0]==PackageManager.PERMISSION_GRANTED;
-                    boolean cameraAccepted = grantResults[1]==PackageManager.PERMISSION_GRANTED;
 
-                    if (locationAccepted && cameraAccepted)
+                    if (locationAccepted)
 
                         Snackbar.make(view, "Permission Granted, Now you can access location data and camera.", Snackbar.LENGTH_LONG).show();
 
