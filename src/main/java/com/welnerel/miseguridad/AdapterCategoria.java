@@ -3,6 +3,7 @@ package com.welnerel.miseguridad;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -42,7 +43,12 @@ public class AdapterCategoria extends RecyclerView.Adapter<AdapterCategoria.View
         CategoriaModel item = items.get(position);
         holder.binding.imgCard.setImageDrawable(item.getIcono());
         holder.binding.textCard.setText(item.getNombre());
-        holder.binding.getRoot().setOnClickListener(view -> context.startActivity(abrir(item)));
+        holder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                context.startActivity(abrir(item));
+            }
+        });
     }
 
     @Override

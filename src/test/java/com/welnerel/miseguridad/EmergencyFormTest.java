@@ -16,6 +16,7 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
@@ -111,7 +112,7 @@ public class EmergencyFormTest {
         assertEquals("Salud Desmayo", text(form, R.id.text_card_finish));
         ImageView icon = form.findViewById(R.id.img_card_finish);
         assertEquals(R.drawable.ic_desmayo, shadowOf(icon.getDrawable()).getCreatedFromResId());
-        ListAdapter barrios = ((android.widget.AutoCompleteTextView) form.findViewById(R.id.barrio_edit_text)).getAdapter();
+        ListAdapter barrios = ((AutoCompleteTextView) form.findViewById(R.id.barrio_edit_text)).getAdapter();
         assertEquals(5, barrios.getCount());
         assertEquals("Centro", barrios.getItem(0));
         assertEquals(4.6097, form.getLocation().getLatitude(), 0);
