@@ -96,21 +96,21 @@ private View view;
 
             Log.d("Ubicación", "FALLO POR ALGUNA VAINA");
 
-            return;
-        }
-        fusedLocationClient.getLastLocation()
-                .addOnSuccessListener(this, new OnSuccessListener<Location>() {
-                    @Override
-                    public void onSuccess(Location location2) {
-                        // Got last known location. In some rare situations this can be null.
-                        if (location2 != null) {
-                            // Logic to handle location object
-                            setLocation(location2);
+        } else {
+            fusedLocationClient.getLastLocation()
+                    .addOnSuccessListener(this, new OnSuccessListener<Location>() {
+                        @Override
+                        public void onSuccess(Location location2) {
+                            // Got last known location. In some rare situations this can be null.
+                            if (location2 != null) {
+                                // Logic to handle location object
+                                setLocation(location2);
 
-                            Log.d("Ubicación", "Latitude"+location2.getLatitude()+ "Logitude"+location2.getLongitude());
+                                Log.d("Ubicación", "Latitude"+location2.getLatitude()+ "Logitude"+location2.getLongitude());
+                            }
                         }
-                    }
-                });
+                    });
+        }
         noSitioButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -119,6 +119,10 @@ private View view;
             Intent intent = new Intent(DataEmergencia.this, MapsActivity.class);
 
             Location location1 = getLocation();
+            if (location1 == null) {
+                Toast.makeText(DataEmergencia.this, "Ubicación no disponible", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             intent.putExtra("Latitude", location1.getLatitude());
             intent.putExtra("Logitude",   location1.getLongitude());
@@ -199,18 +203,18 @@ private View view;
 
 
         String Emergency_lat = "", Emergency_lng="";
-        if (getLocationMaps() == null) {
+        if (getLocationMaps() == null && getLocation() != null) {
             Emergency_lat = String.valueOf( getLocation().getLatitude());
             Emergency_lng =String.valueOf(getLocation().getLongitude());
 
-        }else {
+        }else if (getLocationMaps() != null) {
             Emergency_lat = String.valueOf(getLocationMaps().latitude);
             Emergency_lng =String.valueOf(getLocationMaps().longitude);
 
         }
 
-        String Report_lat =String.valueOf(getLocation().getLatitude());
-        String Report_lng =String.valueOf(getLocation().getLongitude());
+        String Report_lat = getLocation() == null ? "" : String.valueOf(getLocation().getLatitude());
+        String Report_lng = getLocation() == null ? "" : String.valueOf(getLocation().getLongitude());
 
         String numero_contacto = numero_contacto_edit_text.getText().toString();
 
@@ -248,7 +252,7 @@ private View view;
             //in case of any error
             @Override
             public void onErrorResponse(VolleyError error) {
-                // si el envío falla no se hace nada
+                Toast.makeText(DataEmergencia.this,"No se pudo enviar la alerta", Toast.LENGTH_LONG).show();
             }
         }
         ){
@@ -332,11 +336,17 @@ protected void onActivityResult(int requestCode, int resultCode, @Nullable Inten
 
                     boolean locationAccepted = grantResults[0]==PackageManager.PERMISSION_GRANTED;
 
-                    if (locationAccepted)
+                    if (locationAccepted) {
 
                         Snackbar.make(view, "Permission Granted, Now you can access location data and camera.", Snackbar.LENGTH_LONG).show();
+                        fusedLocationClient.getLastLocation().addOnSuccessListener(this, new OnSuccessListener<Location>() {
+                            @Override
+                            public void onSuccess(Location location2) {
+                                setLocation(location2);
+                            }
+                        });
 
-                    else {
+                    } else {
 
                         Snackbar.make(view, "Permission Denied, You cannot access location data and camera.", Snackbar.LENGTH_LONG).show();
 

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -43,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -105,6 +107,14 @@ public class EmergencyFormTest {
         return dialog;
     }
 
+    private static String waitForToast(String expected) throws InterruptedException {
+        for (int waited = 0; !expected.equals(ShadowToast.getTextOfLatestToast()) && waited < 10000; waited += 50) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
     @Test
     public void formShowsTheChosenTypeAndOffersTheNeighbourhoods() {
         DataEmergencia form = open(true);
@@ -122,9 +132,14 @@ public class EmergencyFormTest {
     public void withoutLocationPermissionItAsksAndAnswersEachReply() {
         DataEmergencia granted = open(false);
         assertEquals(LOCATION_PERMISSION[0], shadowOf(granted).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals("Salud Desmayo", text(granted, R.id.text_card_finish));
+        assertTrue(granted.findViewById(R.id.sendAlertCard).hasOnClickListeners());
+        assertNull(granted.getLocation());
+        shadowOf(app).grantPermissions(LOCATION_PERMISSION);
         granted.onRequestPermissionsResult(200, LOCATION_PERMISSION, new int[] {PackageManager.PERMISSION_GRANTED});
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(text(granted, com.google.android.material.R.id.snackbar_text).startsWith("Permission Granted"));
+        assertEquals(4.6097, granted.getLocation().getLatitude(), 0);
 
         DataEmergencia denied = open(false);
         ShadowActivity.PermissionsRequest asked = shadowOf(denied).getLastRequestedPermission();
@@ -168,6 +183,26 @@ public class EmergencyFormTest {
     }
 
     @Test
+    public void withNoDeviceLocationTheMapWaitsAndTheAlertCarriesWhatIsKnown() {
+        shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        DataEmergencia form = open(true);
+
+        form.findViewById(R.id.noSitio_button).performClick();
+        assertNull(shadowOf(form).getNextStartedActivityForResult());
+        assertEquals("Ubicación no disponible", ShadowToast.getTextOfLatestToast());
+
+        EmergenciaModel unplaced = form.completeEmergenciaModel();
+        assertEquals("", unplaced.getEmergency_lat());
+        assertEquals("", unplaced.getReport_lat());
+
+        form.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.parse("lat/lng: (4.62,-74.07)")));
+        EmergenciaModel placed = form.completeEmergenciaModel();
+        assertEquals("4.62", placed.getEmergency_lat());
+        assertEquals("-74.07", placed.getEmergency_lng());
+        assertEquals("", placed.getReport_lng());
+    }
+
+    @Test
     public void cancellingTheSpotOnlyClosesTheDialog() {
         Intent start = new Intent(app, MapsActivity.class).putExtra("Latitude", 4.6097).putExtra("Logitude", -74.0817);
         MapsActivity maps = Robolectric.buildActivity(MapsActivity.class, start).setup().get();
@@ -192,12 +227,8 @@ public class EmergencyFormTest {
             type(form, R.id.numero_contacto_edit_text, "3001234567");
 
             form.findViewById(R.id.sendAlertCard).performClick();
-            for (int waited = 0; !"Alerta enviada".equals(ShadowToast.getTextOfLatestToast()) && waited < 10000; waited += 50) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
 
-            assertEquals("Alerta enviada", ShadowToast.getTextOfLatestToast());
+            assertEquals("Alerta enviada", waitForToast("Alerta enviada"));
             assertEquals(MainActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
             Map<String, String> sent = new HashMap<>();
             for (String field : Files.readAllLines(store).get(0).split("&")) {
@@ -216,6 +247,26 @@ public class EmergencyFormTest {
             assertEquals(expected, sent);
         } finally {
             backend.stop(0);
+            System.clearProperty("alerts.url");
+        }
+    }
+
+    @Test
+    public void aFailedSendSaysSoAndStaysOnTheForm() throws Exception {
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty("alerts.url", "http://127.0.0.1:" + closedPort + "/sql/prueba2.php");
+        try {
+            DataEmergencia form = open(true);
+
+            form.findViewById(R.id.sendAlertCard).performClick();
+
+            assertEquals("No se pudo enviar la alerta", waitForToast("No se pudo enviar la alerta"));
+            assertNull(shadowOf(form).getNextStartedActivity());
+            assertFalse(form.isFinishing());
+        } finally {
             System.clearProperty("alerts.url");
         }
     }
