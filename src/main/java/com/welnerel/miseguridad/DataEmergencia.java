@@ -137,6 +137,7 @@ private View view;
             @Override
             public void onClick(View view) {
 
+                view.setEnabled(false);
                 post(completeEmergenciaModel());
 
             }
@@ -158,6 +159,9 @@ private View view;
         //resultado del tipo de emergencia seleccionada
         Drawable emergencialogo_card_finish=type_icon_emergency_array.getDrawable(emergencia);
         String emergencia_card_finish=type_emergency_array[emergencia];
+        type_emergency.recycle();
+        type_icon_emergency.recycle();
+        type_icon_emergency_array.recycle();
 
 
 
@@ -187,6 +191,8 @@ private View view;
 //recurso de riesgo de escala de emergencia
         TypedArray type_risk_emergency = resources.obtainTypedArray(R.array.type_risk_emergency_array);
         String[] type_risk_emergency_array = resources.getStringArray(type_risk_emergency.getResourceId(categoria,0));
+        type_emergency.recycle();
+        type_risk_emergency.recycle();
 //Obteniendo las categorias del group
         String[]categorias_group_array=resources.getStringArray(R.array.categorias_group_array);
 // Comienza la relleno del modelo de emergencias
@@ -242,6 +248,7 @@ private View view;
                     @Override
                     public void onResponse(String response) {
                         //  acciones que se ejecutan tras los datos son enviados satisfactoriamente.
+                        requestQueue.stop();
                         Toast.makeText(DataEmergencia.this,"Alerta enviada", Toast.LENGTH_SHORT).show();
 
                         Intent intent = new Intent(DataEmergencia.this, MainActivity.class);
@@ -252,6 +259,8 @@ private View view;
             //in case of any error
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueue.stop();
+                findViewById(R.id.sendAlertCard).setEnabled(true);
                 Toast.makeText(DataEmergencia.this,"No se pudo enviar la alerta", Toast.LENGTH_LONG).show();
             }
         }

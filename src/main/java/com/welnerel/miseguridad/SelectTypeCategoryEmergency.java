@@ -40,6 +40,7 @@ public class SelectTypeCategoryEmergency extends AppCompatActivity {
             Drawable logotipo = categoriasIntArray.getDrawable(i);
             categorias.add(new CategoriaModel(categoriasStringArray[i], logotipo, i));
         }
+        categoriasIntArray.recycle();
 
         AdapterCategoria adapterCategoria = new AdapterCategoria(this,categorias);
         recycler.setAdapter(adapterCategoria);

@@ -47,6 +47,9 @@ public class SelectTypeEmergency extends AppCompatActivity {
             Drawable ic= type_icon_emergency_array.getDrawable(ii);
             emergenciaTipos.add(new EmergenciaTipoModel(type_emergency_array[ii],ic,ii));
         }
+        type_emergency.recycle();
+        type_icon_emergency.recycle();
+        type_icon_emergency_array.recycle();
 
 
         // The adapter receives the same row index that picked these arrays.
