@@ -316,14 +316,14 @@ protected void onActivityResult(int requestCode, int resultCode, @Nullable Inten
                 result=result.replace(String.valueOf(c),"");
             }
 //List-asList almacena un arreglo de datos en una lista creada.
-            List<String> elephantList = Arrays.asList(result.split("\\s*,\\s*"));
+            List<String> coordenadas = Arrays.asList(result.split("\\s*,\\s*"));
 //el arreglo almacenado anteriormente se utiliza para enviarlo a LatLng para ser organizado en Latitude y Longitud
-            Double   Latitude = Double.valueOf(elephantList.get(0)) ;
-            Double    Longitud = Double.valueOf(elephantList.get(1));
+            Double   Latitude = Double.valueOf(coordenadas.get(0)) ;
+            Double    Longitud = Double.valueOf(coordenadas.get(1));
 
             setLocationMaps( new LatLng(Latitude, Longitud));
 
-            Log.d("Resultado de vista maps ", elephantList.get(0));
+            Log.d("Resultado de vista maps ", coordenadas.get(0));
 
 
         }

@@ -58,10 +58,10 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         mMap = googleMap;
 
         // Add a marker at the user's location and move the camera
-        LatLng Madrid = new LatLng(getLatitude(), getLogitude());
-        mMap.addMarker(new MarkerOptions().position(Madrid).title("Tu ubicación"));
+        LatLng userLocation = new LatLng(getLatitude(), getLogitude());
+        mMap.addMarker(new MarkerOptions().position(userLocation).title("Tu ubicación"));
 
-        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(Madrid  , 18 ));
+        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(userLocation  , 18 ));
 
 
         mMap.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
