@@ -75,10 +75,10 @@ private View view;
         mAuth = FirebaseAuth.getInstance();
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
 
-        editBarrio=(AutoCompleteTextView) findViewById(R.id.barrio_edit_text);
-        numero_contacto_edit_text=(EditText) findViewById(R.id.numero_contacto_edit_text);
-        descripcion_edit_text=(EditText) findViewById(R.id.descripcion_edit_text);
-        direccion_edit_text=(EditText) findViewById(R.id.direccion_edit_text);
+        editBarrio=findViewById(R.id.barrio_edit_text);
+        numero_contacto_edit_text=findViewById(R.id.numero_contacto_edit_text);
+        descripcion_edit_text=findViewById(R.id.descripcion_edit_text);
+        direccion_edit_text=findViewById(R.id.direccion_edit_text);
 
         ImageView imgCardView = findViewById(R.id.img_card_finish);
         TextView textCardView = findViewById(R.id.text_card_finish);

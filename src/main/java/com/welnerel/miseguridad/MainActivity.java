@@ -42,10 +42,10 @@ public class MainActivity extends AppCompatActivity {
 
 //-------------------------------------asignación de variables a su recurso de layout-------------------------------------
 
-        login_btn = (Button) findViewById(R.id.desg_ingresar);
-        registrar_active_button = (Button) findViewById(R.id.registrar_active_button);
-        login = (LinearLayout) findViewById(R.id.login);
-        registrar = (LinearLayout) findViewById(R.id.register);
+        login_btn = findViewById(R.id.desg_ingresar);
+        registrar_active_button = findViewById(R.id.registrar_active_button);
+        login = findViewById(R.id.login);
+        registrar = findViewById(R.id.register);
 
     }
 //-------------------------------------Verifica si el usuario está registrado--------------------------------------------------
@@ -86,7 +86,7 @@ public class MainActivity extends AppCompatActivity {
 
     }
     public void BotonAceptar(View view) {
-        EditText editDesgUser = (EditText) findViewById(R.id.desg_user);
+        EditText editDesgUser = findViewById(R.id.desg_user);
         String email = editDesgUser.getText().toString();
         String password = "PASSWORD_PLACEHOLDER";
         signIn(email+"@users.example", password);
@@ -94,9 +94,9 @@ public class MainActivity extends AppCompatActivity {
 
     public void BotonCrear(View view) {
 
-        EditText apellido_register = (EditText) findViewById(R.id.apellido_register);
-        EditText name_register = (EditText) findViewById(R.id.name_register);
-        EditText telefono_register = (EditText) findViewById(R.id.telefono_register);
+        EditText apellido_register = findViewById(R.id.apellido_register);
+        EditText name_register = findViewById(R.id.name_register);
+        EditText telefono_register = findViewById(R.id.telefono_register);
         String email = telefono_register.getText().toString();
 
         String password = "PASSWORD_PLACEHOLDER";

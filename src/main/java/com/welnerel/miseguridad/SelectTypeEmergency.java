@@ -28,7 +28,7 @@ public class SelectTypeEmergency extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_type_emergency);
-        recycler = (RecyclerView) findViewById(R.id.recyclerId2);
+        recycler = findViewById(R.id.recyclerId2);
         recycler.setLayoutManager(new GridLayoutManager(this
                 , 2));
         Intent i = getIntent();
