@@ -97,19 +97,7 @@ private View view;
             Log.d("Ubicación", "FALLO POR ALGUNA VAINA");
 
         } else {
-            fusedLocationClient.getLastLocation()
-                    .addOnSuccessListener(this, new OnSuccessListener<Location>() {
-                        @Override
-                        public void onSuccess(Location location2) {
-                            // Got last known location. In some rare situations this can be null.
-                            if (location2 != null) {
-                                // Logic to handle location object
-                                setLocation(location2);
-
-                                Log.d("Ubicación", "Latitude"+location2.getLatitude()+ "Logitude"+location2.getLongitude());
-                            }
-                        }
-                    });
+            readLastLocation();
         }
         noSitioButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -330,6 +318,22 @@ protected void onActivityResult(int requestCode, int resultCode, @Nullable Inten
     }
 }
 
+    private void readLastLocation() {
+        fusedLocationClient.getLastLocation()
+                .addOnSuccessListener(this, new OnSuccessListener<Location>() {
+                    @Override
+                    public void onSuccess(Location location2) {
+                        // Got last known location. In some rare situations this can be null.
+                        if (location2 != null) {
+                            // Logic to handle location object
+                            setLocation(location2);
+
+                            Log.d("Ubicación", "Latitude"+location2.getLatitude()+ "Logitude"+location2.getLongitude());
+                        }
+                    }
+                });
+    }
+
     private void requestPermission() {
         ActivityCompat.requestPermissions(this,
                 new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
@@ -348,12 +352,7 @@ protected void onActivityResult(int requestCode, int resultCode, @Nullable Inten
                     if (locationAccepted) {
 
                         Snackbar.make(view, "Permission Granted, Now you can access location data and camera.", Snackbar.LENGTH_LONG).show();
-                        fusedLocationClient.getLastLocation().addOnSuccessListener(this, new OnSuccessListener<Location>() {
-                            @Override
-                            public void onSuccess(Location location2) {
-                                setLocation(location2);
-                            }
-                        });
+                        readLastLocation();
 
                     } else {
 
