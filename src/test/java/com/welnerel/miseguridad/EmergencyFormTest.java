@@ -131,20 +131,22 @@ public class EmergencyFormTest {
     @Test
     public void withoutLocationPermissionItAsksAndAnswersEachReply() {
         DataEmergencia granted = open(false);
-        assertEquals(LOCATION_PERMISSION[0], shadowOf(granted).getLastRequestedPermission().requestedPermissions[0]);
+        ShadowActivity.PermissionsRequest request = shadowOf(granted).getLastRequestedPermission();
+        assertEquals(LOCATION_PERMISSION[0], request.requestedPermissions[0]);
         assertEquals("Salud Desmayo", text(granted, R.id.text_card_finish));
         assertTrue(granted.findViewById(R.id.sendAlertCard).hasOnClickListeners());
         assertNull(granted.getLocation());
         shadowOf(app).grantPermissions(LOCATION_PERMISSION);
-        granted.onRequestPermissionsResult(200, LOCATION_PERMISSION, new int[] {PackageManager.PERMISSION_GRANTED});
+        granted.onRequestPermissionsResult(request.requestCode, LOCATION_PERMISSION, new int[] {PackageManager.PERMISSION_GRANTED});
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(text(granted, com.google.android.material.R.id.snackbar_text).startsWith("Permission Granted"));
         assertEquals(4.6097, granted.getLocation().getLatitude(), 0);
 
+        shadowOf(app).denyPermissions(LOCATION_PERMISSION);
         DataEmergencia denied = open(false);
         ShadowActivity.PermissionsRequest asked = shadowOf(denied).getLastRequestedPermission();
         shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(LOCATION_PERMISSION[0], true);
-        denied.onRequestPermissionsResult(200, LOCATION_PERMISSION, new int[] {PackageManager.PERMISSION_DENIED});
+        denied.onRequestPermissionsResult(asked.requestCode, LOCATION_PERMISSION, new int[] {PackageManager.PERMISSION_DENIED});
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(text(denied, com.google.android.material.R.id.snackbar_text).startsWith("Permission Denied"));
 
@@ -195,7 +197,7 @@ public class EmergencyFormTest {
         assertEquals("", unplaced.getEmergency_lat());
         assertEquals("", unplaced.getReport_lat());
 
-        form.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.parse("lat/lng: (4.62,-74.07)")));
+        form.onActivityResult(form.request_code, Activity.RESULT_OK, new Intent().setData(Uri.parse("lat/lng: (4.62,-74.07)")));
         EmergenciaModel placed = form.completeEmergenciaModel();
         assertEquals("4.62", placed.getEmergency_lat());
         assertEquals("-74.07", placed.getEmergency_lng());
